@@ -149,9 +149,9 @@ public class WalletFragment extends Fragment
                         }
                     } catch (JSONException ex) {
                         // Parse and read errors are only printed, and the user sees no message.
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
+                        ex.printStackTrace();
                     } catch (IOException ex) {
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
+                        ex.printStackTrace();
                     }
 
                 } else {
@@ -223,7 +223,7 @@ public class WalletFragment extends Fragment
                 interstitialAd.loadAd(adRequest);
             }
         }catch (Exception e){
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

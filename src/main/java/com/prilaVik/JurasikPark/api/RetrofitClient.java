@@ -25,7 +25,7 @@ public class RetrofitClient {
 
         //define the client
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-                .a(logging);
+                .addInterceptor(logging);
         // A fresh client is built on every call, but only the one from the first call is kept.
         OkHttpClient httpClient = httpClientBuilder.build();
 

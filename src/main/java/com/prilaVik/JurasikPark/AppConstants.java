@@ -1,0 +1,6 @@
+package com.prilaVik.JurasikPark;
+
+public class AppConstants {
+
+    public static final String BASE_URL = "http://localhost:8080/";
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ad service's banner sizes (no ad service here): a, the standard 320x50 banner.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize a = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
