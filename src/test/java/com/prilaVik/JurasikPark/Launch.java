@@ -36,7 +36,9 @@ public class Launch {
             System.out.println(activity.getResources().getResourceEntryName(id) + ": "
                     + ((TextView) activity.findViewById(id)).getText());
         }
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Waits (10 s at most) for the client's calls to end, then runs their callbacks on the main looper. */
