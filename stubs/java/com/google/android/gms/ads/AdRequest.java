@@ -1,25 +1,16 @@
-// Stand-in for the ad service's request (no ad service here): carries the test device id.
+// Stand-in for the ad service's request (no ad service here): the test device id is taken and unused.
 package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    final String testDevice;
-
-    AdRequest(String testDevice) {
-        this.testDevice = testDevice;
-    }
-
     public static class Builder {
 
-        private String testDevice;
-
         public Builder b(String testDevice) {
-            this.testDevice = testDevice;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevice);
+            return new AdRequest();
         }
     }
 }
