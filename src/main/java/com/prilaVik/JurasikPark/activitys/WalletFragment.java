@@ -171,9 +171,13 @@ public class WalletFragment extends Fragment
     @Override
     public void onDestroy() {
         // Closes any progress dialog held in AppUtils so it does not stay on screen after this
-        // fragment is gone.
+        // fragment is gone, and releases the banners, made only when the screen opened online.
         if (AppUtils.progressDialog != null) {
             AppUtils.progressDialog.dismiss();
+        }
+        if (firstAdView != null) {
+            firstAdView.destroy();
+            secondAdView.destroy();
         }
         super.onDestroy();
     }

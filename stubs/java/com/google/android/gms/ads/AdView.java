@@ -24,4 +24,7 @@ public class AdView extends View {
         setMinimumWidth((int) (adSize.width * density));
         setMinimumHeight((int) (adSize.height * density));
     }
+
+    public void destroy() {
+    }
 }
