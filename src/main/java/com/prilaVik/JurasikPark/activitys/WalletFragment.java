@@ -69,17 +69,17 @@ public class WalletFragment extends Fragment
 
                 loadInterstitialAd();
                 // Both banners share this one request.
-                AdRequest adRequest = new AdRequest.Builder().b(getResources().getString(R.string.devise_test_id)).build();
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.devise_test_id)).build();
                 // Each banner needs its size and ad unit set before loadAd is called.
                 firstAdView = new AdView(getActivity());
-                firstAdView.setAdSize(AdSize.a);
+                firstAdView.setAdSize(AdSize.BANNER);
                 firstAdView.setAdUnitId(Config.AdUnits.bannerAdUnitId);
                 // The cast must match the container type in activity_wallet, or it throws
                 // ClassCastException.
                 RelativeLayout linearLayout = (RelativeLayout) rootView.findViewById(R.id.rel_impression_add1);
                 linearLayout.addView(firstAdView);
                 secondAdView = new AdView(getActivity());
-                secondAdView.setAdSize(AdSize.a);
+                secondAdView.setAdSize(AdSize.BANNER);
                 secondAdView.setAdUnitId(Config.AdUnits.bannerAdUnitId);
                 RelativeLayout linearLayoutad = (RelativeLayout) rootView.findViewById(R.id.rel_impression_add2);
                 linearLayoutad.addView(secondAdView);
@@ -188,15 +188,15 @@ public class WalletFragment extends Fragment
      */
     private void loadInterstitialAd() {
         try {
-            AdRequest adRequest = new AdRequest.Builder().b(getResources().getString(R.string.devise_test_id)).build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.devise_test_id)).build();
 
             // Final so the listener below can refer to it.
             final InterstitialAd interstitialAd = new InterstitialAd(getActivity());
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdLoaded() {
                     // Show is guarded by a check on the ad itself.
-                    if (interstitialAd.b()) {
+                    if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     }
                 }
@@ -212,8 +212,8 @@ public class WalletFragment extends Fragment
                 }
 
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
@@ -223,7 +223,7 @@ public class WalletFragment extends Fragment
             });
             // The ad unit must be set before loadAd.
             interstitialAd.setAdUnitId(Config.AdUnits.interstitialAdUnitId);
-            if (!interstitialAd.a().equals("")) {
+            if (!interstitialAd.getAdUnitId().equals("")) {
                 interstitialAd.loadAd(adRequest);
             }
         }catch (Exception e){

@@ -6,10 +6,10 @@ public class AdListener {
     public void a() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 
     public void c() {

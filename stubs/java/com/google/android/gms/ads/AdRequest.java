@@ -5,7 +5,7 @@ public class AdRequest {
 
     public static class Builder {
 
-        public Builder b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             return this;
         }
 

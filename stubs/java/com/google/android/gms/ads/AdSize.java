@@ -1,9 +1,9 @@
-// Stand-in for the ad service's banner sizes (no ad service here): a, the standard 320x50 banner.
+// Stand-in for the ad service's banner sizes (no ad service here): BANNER, the standard 320x50 banner.
 package com.google.android.gms.ads;
 
 public class AdSize {
 
-    public static final AdSize a = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's full-screen ad (no ad service here): loading succeeds at once and
-// is reported to the listener's b(); show() only logs.
+// is reported to the listener's onAdLoaded(); show() only logs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,16 +22,16 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public String a() {
+    public String getAdUnitId() {
         return adUnitId;
     }
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        listener.b();
+        listener.onAdLoaded();
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
