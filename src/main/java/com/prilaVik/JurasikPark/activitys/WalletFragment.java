@@ -58,9 +58,9 @@ public class WalletFragment extends Fragment
 
         apiService = ApiClient.getApiService();
 
-        totalCreditView = (TextView) rootView.findViewById(R.id.tvTotalCreadit);
-        myCreditView = (TextView) rootView.findViewById(R.id.tvMyCredit);
-        welcomeCoinView = (TextView) rootView.findViewById(R.id.tvWelcomeCoin);
+        totalCreditView = rootView.findViewById(R.id.tvTotalCreadit);
+        myCreditView = rootView.findViewById(R.id.tvMyCredit);
+        welcomeCoinView = rootView.findViewById(R.id.tvWelcomeCoin);
 
         // When offline, the text views keep their layout defaults and no ads are created.
         if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -74,14 +74,14 @@ public class WalletFragment extends Fragment
                 firstAdView = new AdView(getActivity());
                 firstAdView.setAdSize(AdSize.BANNER);
                 firstAdView.setAdUnitId(Config.AdUnits.bannerAdUnitId);
-                // The cast must match the container type in activity_wallet, or it throws
+                // The container type must match activity_wallet, or this throws
                 // ClassCastException.
-                RelativeLayout linearLayout = (RelativeLayout) rootView.findViewById(R.id.rel_impression_add1);
+                RelativeLayout linearLayout = rootView.findViewById(R.id.rel_impression_add1);
                 linearLayout.addView(firstAdView);
                 secondAdView = new AdView(getActivity());
                 secondAdView.setAdSize(AdSize.BANNER);
                 secondAdView.setAdUnitId(Config.AdUnits.bannerAdUnitId);
-                RelativeLayout linearLayoutad = (RelativeLayout) rootView.findViewById(R.id.rel_impression_add2);
+                RelativeLayout linearLayoutad = rootView.findViewById(R.id.rel_impression_add2);
                 linearLayoutad.addView(secondAdView);
                 // Loading starts only after both banners are attached to their containers.
                 firstAdView.loadAd(adRequest);
