@@ -76,13 +76,13 @@ public class WalletFragment extends Fragment
                 firstAdView.setAdUnitId(Config.AdUnits.bannerAdUnitId);
                 // The container type must match activity_wallet, or this throws
                 // ClassCastException.
-                RelativeLayout linearLayout = rootView.findViewById(R.id.rel_impression_add1);
-                linearLayout.addView(firstAdView);
+                RelativeLayout firstAdContainer = rootView.findViewById(R.id.rel_impression_add1);
+                firstAdContainer.addView(firstAdView);
                 secondAdView = new AdView(getActivity());
                 secondAdView.setAdSize(AdSize.BANNER);
                 secondAdView.setAdUnitId(Config.AdUnits.bannerAdUnitId);
-                RelativeLayout linearLayoutad = rootView.findViewById(R.id.rel_impression_add2);
-                linearLayoutad.addView(secondAdView);
+                RelativeLayout secondAdContainer = rootView.findViewById(R.id.rel_impression_add2);
+                secondAdContainer.addView(secondAdView);
                 // Loading starts only after both banners are attached to their containers.
                 firstAdView.loadAd(adRequest);
                 secondAdView.loadAd(adRequest);
